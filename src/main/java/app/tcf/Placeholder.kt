@@ -1,0 +1,3 @@
+package app.tcf
+
+class Placeholder
