@@ -38,7 +38,7 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
         // A fresh signal is made on every call. If the result below is not PERMISSION_GRANTED, the
         // method returns with no scan and no listener call.
         cancellationSignal = new CancellationSignal();
-        int permissionResult = androidx.core.content.a_2.a(appContext, android.Manifest.permission.USE_FINGERPRINT);
+        int permissionResult = androidx.core.content.ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.USE_FINGERPRINT);
         if (permissionResult != PackageManager.PERMISSION_GRANTED) {
             return ;
         }

@@ -1,8 +1,14 @@
 package hb;
 
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.Header;
+import io.grpc.okhttp.internal.framed.HeadersMode;
+import io.grpc.okhttp.internal.framed.Settings;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * This is Closeable, so callers must close it. I0 and R may throw IOException.
@@ -18,21 +24,21 @@ public interface b_2 extends Closeable {
     public interface a_2 {
         void l();
 
-        void s(boolean inFinished, int streamId, lb.e_2 source, int length) throws IOException;
+        void s(boolean inFinished, int streamId, BufferedSource source, int length) throws IOException;
 
-        void u(int lastStreamId, hb.a_2 errorCode, lb.f_2 debugData);
+        void u(int lastStreamId, ErrorCode errorCode, ByteString debugData);
 
-        void v(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List<f_2> headers, g_2 mode);
+        void v(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List<Header> headers, HeadersMode mode);
 
         void i(boolean ack, int payload1, int payload2);
 
         void t(int streamId, int dependency, int weight, boolean exclusive);
 
-        void k(int streamId, int promisedStreamId, List<f_2> headers) throws IOException;
+        void k(int streamId, int promisedStreamId, List<Header> headers) throws IOException;
 
-        void q(int streamId, hb.a_2 errorCode);
+        void q(int streamId, ErrorCode errorCode);
 
-        void r(boolean clearPrevious, n_2 settings);
+        void r(boolean clearPrevious, Settings settings);
 
         void h(int streamId, long increment);
     }

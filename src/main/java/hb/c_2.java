@@ -1,8 +1,12 @@
 package hb;
 
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.Header;
+import io.grpc.okhttp.internal.framed.Settings;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okio.Buffer;
 
 /**
  * This is Closeable, and every method except t declares IOException, so write failures reach the
@@ -11,28 +15,28 @@ import java.util.List;
 public interface c_2 extends Closeable {
     void o() throws IOException;
 
-    void s(boolean outFinished, int streamId, lb.c_2 source, int byteCount) throws IOException;
+    void s(boolean outFinished, int streamId, Buffer source, int byteCount) throws IOException;
 
     void flush() throws IOException;
 
     /**
      * Takes the debug data as a byte array.
      */
-    void c0(int lastStreamId, a_2 errorCode, byte[] debugData) throws IOException;
+    void c0(int lastStreamId, ErrorCode errorCode, byte[] debugData) throws IOException;
 
-    void u(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List<f_2> headers) throws IOException;
+    void u(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List<Header> headers) throws IOException;
 
     int t();
 
     void i(boolean ack, int payload1, int payload2) throws IOException;
 
-    void k(int streamId, int promisedStreamId, List<f_2> headers) throws IOException;
+    void k(int streamId, int promisedStreamId, List<Header> headers) throws IOException;
 
-    void q(int streamId, a_2 errorCode) throws IOException;
+    void q(int streamId, ErrorCode errorCode) throws IOException;
 
-    void X(n_2 settings) throws IOException;
+    void X(Settings settings) throws IOException;
 
     void h(int streamId, long increment) throws IOException;
 
-    void S(n_2 settings) throws IOException;
+    void S(Settings settings) throws IOException;
 }

@@ -2453,4 +2453,8 @@ public final class StyleableAttrIds {
     0x7f0404ac
   };
 
+  /**
+   * The attrs of com.drarotra.keypad.CB's declare-styleable, ascending: button colour, shadow colour.
+   */
+  public static final int[] circleButtonAttrs = com.kunkun.passcode.R.styleable.CB;
 }

@@ -9,13 +9,12 @@ import com.google.android.gms.ads.internal.client.zzfl;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.jr;
 import com.google.android.gms.internal.ads.l60;
 import com.google.android.gms.internal.ads.p60;
 import com.google.android.gms.internal.ads.pk;
 import com.google.android.gms.internal.ads.z80;
-
-import wrapper.ObjectWrapper;
 
 public interface AdManagerService extends IInterface {
     AdListener getAdListener() throws RemoteException;

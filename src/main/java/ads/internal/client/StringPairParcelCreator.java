@@ -4,28 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String first = null;
-        int end = safeparcel.ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String second = first;
         while (parcel.dataPosition() < end) {
-            int header = safeparcel.ParcelReader.readFieldHeader(parcel);
-            switch (safeparcel.ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    first = safeparcel.ParcelReader.readStringField(parcel, header);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    second = safeparcel.ParcelReader.readStringField(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    safeparcel.ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        safeparcel.ParcelReader.finishStruct(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzc(first, second);
     }
 

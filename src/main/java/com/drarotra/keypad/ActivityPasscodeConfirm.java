@@ -186,6 +186,8 @@ public class ActivityPasscodeConfirm extends BaseActivity {
 			dotImage2.setImageResource(R.drawable.openpass);
 			dotImage3.setImageResource(R.drawable.openpass);
 			dotImage4.setImageResource(R.drawable.openpass);
+			dotImage5.setImageResource(R.drawable.openpass);
+			dotImage6.setImageResource(R.drawable.openpass);
 
 			backHint.setVisibility(View.VISIBLE);
 			cancelButton.setVisibility(View.GONE);
@@ -196,6 +198,8 @@ public class ActivityPasscodeConfirm extends BaseActivity {
 			dotImage2.setImageResource(R.drawable.feelpass);
 			dotImage3.setImageResource(R.drawable.openpass);
 			dotImage4.setImageResource(R.drawable.openpass);
+			dotImage5.setImageResource(R.drawable.openpass);
+			dotImage6.setImageResource(R.drawable.openpass);
 
 			backHint.setVisibility(View.VISIBLE);
 			cancelButton.setVisibility(View.GONE);
@@ -204,6 +208,8 @@ public class ActivityPasscodeConfirm extends BaseActivity {
 			dotImage2.setImageResource(R.drawable.feelpass);
 			dotImage3.setImageResource(R.drawable.feelpass);
 			dotImage4.setImageResource(R.drawable.openpass);
+			dotImage5.setImageResource(R.drawable.openpass);
+			dotImage6.setImageResource(R.drawable.openpass);
 
 			backHint.setVisibility(View.VISIBLE);
 			cancelButton.setVisibility(View.GONE);
@@ -212,6 +218,8 @@ public class ActivityPasscodeConfirm extends BaseActivity {
 			dotImage2.setImageResource(R.drawable.feelpass);
 			dotImage3.setImageResource(R.drawable.feelpass);
 			dotImage4.setImageResource(R.drawable.feelpass);
+			dotImage5.setImageResource(R.drawable.openpass);
+			dotImage6.setImageResource(R.drawable.openpass);
 
 			backHint.setVisibility(View.VISIBLE);
 			cancelButton.setVisibility(View.GONE);

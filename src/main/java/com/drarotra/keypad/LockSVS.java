@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.IBinder;
@@ -45,6 +46,26 @@ public class LockSVS extends Service {
 
     private BroadcastReceiver batteryReceiver = new BatteryReceiver(
             this);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        inflater = LayoutInflater.from(this);
+        lockView = inflater.inflate(R.layout.lock_battery, null);
+        batteryIcon = lockView.findViewById(R.id.battery_icon);
+        batteryText = lockView.findViewById(R.id.battery_text);
+        registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        isRegistered = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (isRegistered) {
+            unregisterReceiver(batteryReceiver);
+            isRegistered = false;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Reads the "level" and "plugged" extras, both 0 when absent. batteryIcon and batteryText must

@@ -57,11 +57,11 @@ import com.kunkun.passcode.R;
 import com.drarotra.main.main.BaseActivity;
 import com.drarotra.main.main.MainActivity;
 
-import h9.FingerprintAuthenticator;
-import h9.FingerprintCallback;
-import h9.FingerprintSupport;
+import fingerprint.FingerprintAuthenticator;
+import fingerprint.FingerprintCallback;
+import fingerprint.FingerprintSupport;
 
-import i9.AdPolicy;
+import app.consent.AdPolicy;
 
 import j9.ScreenLockController;
 
@@ -81,12 +81,12 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 import pb.HomeKeyWatcher;
-import pb.ServiceStarter;
+import ads.ServiceStarter;
 
-import y3.AdListener;
-import y3.AdRequest;
-import y3.AdSize;
-import y3.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 public class UnlockScreenActivity extends BaseActivity implements FingerprintCallback {
 
@@ -141,7 +141,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         biometricLoginButton = mLayout.findViewById(R.id.ivBiometricLogin);
         if (FingerprintSupport.isHardwareDetected(this)
                 && prefs.getBoolean("app_fingerprint_state", false)
-                && FingerprintSupport.hasEnrolledFingerprints(this)) {
+                && FingerprintSupport.hasEnrolled(this)) {
             titleText.setText(R.string.enter_passcode_fingprint);
             biometricLoginButton.setVisibility(View.VISIBLE);
             fingerprintGroup.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         int width = (int) (outMetrics.widthPixels / outMetrics.density);
-        return AdSize.a(context, width);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width);
     }
 
     private void goToHomeScreen(Activity activity) {
@@ -883,6 +883,8 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
             passDot2.setImageResource(R.drawable.openpass);
             passDot3.setImageResource(R.drawable.openpass);
             passDot4.setImageResource(R.drawable.openpass);
+            passDot5.setImageResource(R.drawable.openpass);
+            passDot6.setImageResource(R.drawable.openpass);
             backButtonAlt.setVisibility(View.VISIBLE);
             setCancelButtonVisible(false);
         } else if (number == 2) {
@@ -890,6 +892,8 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
             passDot2.setImageResource(R.drawable.feelpass);
             passDot3.setImageResource(R.drawable.openpass);
             passDot4.setImageResource(R.drawable.openpass);
+            passDot5.setImageResource(R.drawable.openpass);
+            passDot6.setImageResource(R.drawable.openpass);
             backButtonAlt.setVisibility(View.VISIBLE);
             setCancelButtonVisible(false);
         } else if (number == 3) {
@@ -897,6 +901,8 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
             passDot2.setImageResource(R.drawable.feelpass);
             passDot3.setImageResource(R.drawable.feelpass);
             passDot4.setImageResource(R.drawable.openpass);
+            passDot5.setImageResource(R.drawable.openpass);
+            passDot6.setImageResource(R.drawable.openpass);
             backButtonAlt.setVisibility(View.VISIBLE);
             setCancelButtonVisible(false);
         } else if (number == 4) {
@@ -904,6 +910,8 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
             passDot2.setImageResource(R.drawable.feelpass);
             passDot3.setImageResource(R.drawable.feelpass);
             passDot4.setImageResource(R.drawable.feelpass);
+            passDot5.setImageResource(R.drawable.openpass);
+            passDot6.setImageResource(R.drawable.openpass);
             backButtonAlt.setVisibility(View.VISIBLE);
             setCancelButtonVisible(false);
         } else if (number == 5) {
@@ -937,7 +945,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
     }
 
     @Override
-    public void onFingerprintSuccess() {
+    public void onSucceeded() {
         Log.e("hnv123", "onLoginSuccess: ");
         if (fingerprintGroup.isShown()) {
             playSuccessFlare();
@@ -947,17 +955,17 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
     }
 
     @Override
-    public void onFingerprintFailed() {
+    public void onFailed() {
         playFailureFlare();
     }
 
     @Override
-    public void onFingerprintHelp() {
+    public void onCanceled() {
 
     }
 
     @Override
-    public void onFingerprintLockout() {
+    public void onLockout() {
         fingerprintGroup.setVisibility(View.GONE);
         passwordGroup.setVisibility(View.VISIBLE);
         Toast.makeText(activityContext, getString(R.string.scan_failed_too_5), Toast.LENGTH_SHORT).show();
@@ -1003,6 +1011,9 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         Log.e("hnv2222222", "onCreate: unlockscreen");
         if (canProceed) {
             setupLockView();
+            registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            registerReceiver(batteryReceiverStarter, new IntentFilter(Intent.ACTION_POWER_CONNECTED));
+            registerReceiver(batteryReceiverRestarter, new IntentFilter(Intent.ACTION_POWER_DISCONNECTED));
             invalidateOptionsMenu();
             setupKeypad();
             startHomeKeyWatcher();
@@ -1053,6 +1064,12 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+        for (BroadcastReceiver receiver : new BroadcastReceiver[]{batteryReceiver, batteryReceiverStarter, batteryReceiverRestarter}) {
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception ignored) {
+            }
         }
         try {
             screenLockController.unregister();
@@ -1198,7 +1215,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
             cryptoObject = new FingerprintManager.CryptoObject(cipher);
             FingerprintAuthenticator fau = new
                     FingerprintAuthenticator(this);
-            fau.authenticate(fingerprintManager, cryptoObject);
+            fau.startAuthentication(fingerprintManager, cryptoObject);
         }
     }
 
@@ -1229,7 +1246,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
      * Quảng cáo giao diện mở khóa
      */
     public AdView loadBannerAd(Activity activity, FrameLayout adContainer) {
-        if (!AdPolicy.AdPolicyChecker.getInstance(activity).canShowAds()){
+        if (!AdPolicy.AdPolicyChecker.create(activity).hasConsent()){
             return null;
         }
 
@@ -1242,19 +1259,19 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         adContainer.addView(adView);
         AdSize adSize = createAdSize(activity);
         adView.setAdSize(adSize);
-        AdRequest adRequest = new AdRequest.Builder().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void g(LoadAdError error) {
-                super.g(error);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
-                super.o();
+                super.onAdLoaded();
             }
         });
         return adView;

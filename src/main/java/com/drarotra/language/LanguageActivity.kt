@@ -18,8 +18,8 @@ import e9.LanguageBinding
 import k9.LanguageAdapter
 import k9.LocaleHelper
 import l9.DelayHelper
-import l9.LanguageSelectedEvent
-import mb.c_2
+import common.LanguageSelectedEvent
+import org.greenrobot.eventbus.EventBus
 import pb.AdManager2
 import pb.PrefsManager
 
@@ -45,7 +45,7 @@ class LanguageActivity : BaseActivityNew<LanguageBinding>() {
         adapterLanguage.setSelectedLanguage(languageCode)
         binding.rvLanguage.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.rvLanguage.i1(LocaleHelper.getLanguagePosition(languageCode))
+                binding.rvLanguage.scrollToPosition(LocaleHelper.getLanguagePosition(languageCode))
                 binding.rvLanguage.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
@@ -113,7 +113,7 @@ class LanguageActivity : BaseActivityNew<LanguageBinding>() {
         LocaleHelper.setLocale(this, languageCode)
         if (PrefsManager().getBoolean("FIRST_OPEN_LANGUAGE")) {
             finish()
-            c_2.c().n(LanguageSelectedEvent(true, MainActivity::class.java.simpleName))
+            EventBus.getDefault().postSticky(LanguageSelectedEvent(true, MainActivity::class.java.simpleName))
         } else {
             PrefsManager().putBoolean("FIRST_OPEN_LANGUAGE", true)
             if (checkPermissions()) {

@@ -9,9 +9,11 @@ import com.kunkun.passcode.R
 import com.drarotra.main.main.BaseActivityNew
 import com.drarotra.main.main.MainActivity
 import databinding.ActivityPermissionBinding
+import permissions.PermissionListener
+import permissions.PermissionRequest
 
 class PermissionCallActivity : BaseActivityNew<ActivityPermissionBinding>() {
-    private lateinit var permissionCallback: b9.b_2
+    private lateinit var permissionCallback: PermissionListener
 
     override fun createBinding(): ActivityPermissionBinding = ActivityPermissionBinding.inflate(layoutInflater)
 
@@ -45,8 +47,8 @@ class PermissionCallActivity : BaseActivityNew<ActivityPermissionBinding>() {
     }
 
     private fun requestPermission() {
-        permissionCallback = object : b9.b_2 {
-            override fun a() {
+        permissionCallback = object : PermissionListener {
+            override fun onGranted() {
                 startActivity(
                     Intent(
                         this@PermissionCallActivity, MainActivity::class.java
@@ -55,7 +57,7 @@ class PermissionCallActivity : BaseActivityNew<ActivityPermissionBinding>() {
                 finish()
             }
 
-            override fun b(deniedPermissions: MutableList<String>) {
+            override fun onDenied(deniedPermissions: MutableList<String>) {
                 Toast.makeText(
                     this@PermissionCallActivity,
                     this@PermissionCallActivity.getString(R.string.permission_denied),
@@ -63,14 +65,14 @@ class PermissionCallActivity : BaseActivityNew<ActivityPermissionBinding>() {
                 ).show()
             }
         }
-        b9.e_2.k(this)
-            .h(permissionCallback)
-            .c(R.string.close)
-            .f(R.string.setting)
-            .e(
+        PermissionRequest.with(this)
+            .listener(permissionCallback)
+            .negativeText(R.string.close)
+            .positiveText(R.string.setting)
+            .rationale(
                 getString(R.string.request_permission1)
             )
-            .i(Manifest.permission.READ_PHONE_STATE).j()
+            .permission(Manifest.permission.READ_PHONE_STATE).request()
     }
 
 }

@@ -6,7 +6,7 @@ import android.provider.Settings
 import com.kunkun.passcode.R
 import com.drarotra.main.main.BaseActivityNew
 import databinding.ActivityPermissionBinding
-import util.PermissionUtils
+import helpers.OverlayHelper
 
 class PermissionOverlayActivity : BaseActivityNew<ActivityPermissionBinding>() {
 
@@ -17,7 +17,7 @@ class PermissionOverlayActivity : BaseActivityNew<ActivityPermissionBinding>() {
     }
     override fun onResume() {
         super.onResume()
-        if (PermissionUtils.hasOverlayPermission(this)) {
+        if (OverlayHelper.canDraw(this)) {
             startActivity(
                 Intent(
                     this, PermissionCallActivity::class.java

@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import locale.LocaleHelper;
+import k9.LocaleHelper;
 
 import common.LanguageSelectedEvent;
 import common.WriteSettingsRequest;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import helpers.AdManager;
 import helpers.NativeAds;
 import helpers.OverlayHelper;
-import helpers.PrefsManager;
+import pb.PrefsManager;
 
 import moreapps.MoreAppsLoader;
 
@@ -274,7 +274,7 @@ public class MainActivity extends BaseAppCompatActivity {
 
 
         int currentSettingScreenOff = Settings.System.getInt(getContentResolver(),Settings.System.SCREEN_OFF_TIMEOUT, 60000);
-        if (currentSettingScreenOff != UnlockScreenActivity.lockScreenTimeout) {
+        if (currentSettingScreenOff != UnlockScreenActivity.dem) {
             SharedPreferences.Editor editor = mainPreferences.edit();
             editor.putInt("current_setting_screen_off",currentSettingScreenOff);
             editor.apply();
@@ -323,14 +323,14 @@ public class MainActivity extends BaseAppCompatActivity {
 
         Log.e("checkTime", "mTimeInstall: " + installTime + " mTimeCheck: " + checkTime);
 
-        if(FingerprintSupport.isFingerprintAvailable(this)) {
+        if(FingerprintSupport.isHardwareDetected(this)) {
             cardEnableFingerprint.setVisibility(View.VISIBLE);
         } else {
             cardEnableFingerprint.setVisibility(View.GONE);
         }
 
         if(mainPreferences.getBoolean("app_fingerprint_state", false)){
-            if (FingerprintSupport.isFingerprintEnrolled(this)) {
+            if (FingerprintSupport.hasEnrolled(this)) {
                 fingerprintSwitch.setChecked(true);
             } else {
                 fingerprintSwitch.setChecked(false);
@@ -664,7 +664,7 @@ public class MainActivity extends BaseAppCompatActivity {
 
 
         SharedPreferences.Editor editor;
-        if (FingerprintSupport.isFingerprintEnrolled(this) && mainPreferences.getBoolean("app_fingerprint_state", false)) {
+        if (FingerprintSupport.hasEnrolled(this) && mainPreferences.getBoolean("app_fingerprint_state", false)) {
             editor = mainPreferences.edit();
             editor.putBoolean("app_fingerprint_state", true);
             editor.apply();
@@ -711,7 +711,7 @@ public class MainActivity extends BaseAppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        LocaleHelper.INSTANCE.applyToWindow(dialog.getWindow());
+        LocaleHelper.INSTANCE.setupWindow(dialog.getWindow());
 
         LocaleHelper.INSTANCE.setLocale(this, new PrefsManager().getString("language_code"));
 
@@ -813,7 +813,7 @@ public class MainActivity extends BaseAppCompatActivity {
         }
 
         if (requestCode == 11) {
-            if (FingerprintSupport.isFingerprintEnrolled(this)) {
+            if (FingerprintSupport.hasEnrolled(this)) {
                 SharedPreferences.Editor editor = mainPreferences.edit();
                 editor.putBoolean("app_fingerprint_state", true);
                 editor.apply();
@@ -870,7 +870,7 @@ public class MainActivity extends BaseAppCompatActivity {
         final SharedPreferences.Editor editor = mainPreferences.edit();
 
         if (enabled) {
-            if (FingerprintSupport.isFingerprintEnrolled(this)) {
+            if (FingerprintSupport.hasEnrolled(this)) {
                 fingerprintSwitch.setChecked(true);
 
                 editor.putBoolean("app_fingerprint_state", true);

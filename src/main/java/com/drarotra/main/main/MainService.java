@@ -133,6 +133,7 @@ public class MainService extends Service {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
             intentFilter.addAction(Intent.ACTION_SCREEN_ON);
+            intentFilter.addAction("lockscreen.receiver.CUSTOM_INTENT");
             intentFilter.setPriority(999);
             receiver = new ReceiverUnLockScreen(this);
             registerReceiver(receiver, intentFilter);
@@ -142,13 +143,13 @@ public class MainService extends Service {
 
             Notification notificBuilder =
                     new NotificationCompat.Builder(this, "lock_screen")
-                    .o(R.drawable.lockscreen_128)
-                    .i(getString(R.string.app_name))
-                    .h(getString(R.string.lock_screen_is_running))
-                    .m(true)
-                    .e(false)
-                    .n(-1)
-                    .b();
+                    .setSmallIcon(R.drawable.lockscreen_128)
+                    .setContentTitle(getString(R.string.app_name))
+                    .setContentText(getString(R.string.lock_screen_is_running))
+                    .setOngoing(true)
+                    .setAutoCancel(false)
+                    .setPriority(-1)
+                    .build();
             Notification notification = notificBuilder;
             // startForeground needs a non-zero notification id.
             startForeground(1, notification);

@@ -14,7 +14,10 @@ open class ProPreferences(private val context: Context) {
     var isProByYear: Boolean by prefs.preferenceProperty(false)
     var alreadyTryProByYear: Boolean by prefs.preferenceProperty(false)
 
-    fun isPremium() = isPro || isProByYear
+    val isPremium get() = isPro || isProByYear
+    val isPro2 get() = isPro
+    val isProByYear2 get() = isProByYear
+    val alreadyTryProByYear2 get() = alreadyTryProByYear
 
     //region utils
     fun SharedPreferences.preferenceProperty(
@@ -38,6 +41,7 @@ open class ProPreferences(private val context: Context) {
 
     companion object {
         fun create(context: Context): ProPreferences = ProPreferences(context)
+        fun getInstance(context: Context): ProPreferences = create(context)
     }
     //endregion
 

@@ -30,7 +30,7 @@ import app.consent.AdHelper;
 import app.consent.ConsentManager;
 
 import ads.AdDisplayer;
-import ads.PrefsManager;
+import pb.PrefsManager;
 import ads.ServiceStarter;
 
 import java.util.concurrent.atomic.AtomicBoolean;

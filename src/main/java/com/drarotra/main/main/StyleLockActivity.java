@@ -25,23 +25,23 @@ import com.kunkun.passcode.R;
  */
 public class StyleLockActivity extends BaseAppCompatActivity {
 
-    @BindView
+    @BindView(R.id.ctlFingerprint)
     ConstraintLayout ctlFingerprint;
-    @BindView
+    @BindView(R.id.ctlPasscode)
     ConstraintLayout ctlPasscode;
-    @BindView
+    @BindView(R.id.imvFingerprint)
     ImageView imvFingerprint;
-    @BindView
+    @BindView(R.id.imvPassCode)
     ImageView imvPassCode;
-    @BindView
+    @BindView(R.id.imvChooseFingerprint)
     ImageView imvChooseFingerprint;
-    @BindView
+    @BindView(R.id.imvChoosePassCode)
     ImageView imvChoosePassCode;
 
-    @BindView
+    @BindView(R.id.ll_info_pass)
     LinearLayout ll_info_pass;
 
-    @BindView
+    @BindView(R.id.ll_info_finger)
     LinearLayout ll_info_finger;
 
     public static String PREFS_NAME = "MY_PREFS";

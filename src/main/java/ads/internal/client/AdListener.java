@@ -1,0 +1,7 @@
+package ads.internal.client;
+
+import android.os.RemoteException;
+
+public interface AdListener {
+    void onAdFailedToLoad(int errorCode) throws RemoteException;
+}

@@ -1,0 +1,4 @@
+package ads.internal.client;
+
+public abstract class AdLoaderCallbackBase implements AdLoader {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's xu, a listener type that only appears in signatures.
+package com.google.android.gms.internal.ads;
+
+public interface xu {
+}

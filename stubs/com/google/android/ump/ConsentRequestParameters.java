@@ -1,0 +1,13 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (no registry serves the SDK).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
