@@ -19,7 +19,7 @@ object WorkManagerUtils {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.setInexactRepeating(
             AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + INTERVAL, INTERVAL,
-            pendingIntent(context, PendingIntent.FLAG_UPDATE_CURRENT)
+            pendingIntent(context, PendingIntent.FLAG_UPDATE_CURRENT)!!
         )
     }
 

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.AdManager;
+import helpers.AdManager;
 
-import utils.UILApplication;
+import com.drarotra.wallpaper.UILApplication;
 
 public class ListWallpaperActivity extends BaseActivity {
 
@@ -58,7 +58,7 @@ public class ListWallpaperActivity extends BaseActivity {
         adView = (FrameLayout)findViewById(R.id.adView);
         WallpaperGridAdapter wallpaperAdapter = new WallpaperGridAdapter(ListWallpaperActivity.this , R.layout.theme_item,wallpapers);
         gridView.setAdapter(wallpaperAdapter);
-        AdManager.getInstance().showBanner(ListWallpaperActivity.this,adView);
+        AdManager.getInstance().loadBanner(ListWallpaperActivity.this,adView);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.AdManager;
+import helpers.AdManager;
 
 public class ViewerWallpaperActivity extends BaseActivity {
     public List<WallpaperItem> wallpapers;
@@ -45,7 +45,7 @@ public class ViewerWallpaperActivity extends BaseActivity {
 		setContentView(R.layout.activity_background_view);
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
         adView = (FrameLayout) findViewById(R.id.adView);
-        AdManager.getInstance().showBanner(ViewerWallpaperActivity.this,adView);
+        AdManager.getInstance().loadBanner(ViewerWallpaperActivity.this,adView);
         AssetManager assetManager=getAssets();
         wallpapers=new ArrayList<WallpaperItem>();
         try {

@@ -24,6 +24,6 @@ public class BaseImageActivity extends FragmentActivity {
 
             fragment.setArguments(getIntent().getExtras());
         }
-        getSupportFragmentManager().beginTransaction().q(android.R.id.content, fragment, tag).g();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, tag).commit();
     }
 }

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.kunkun.passcode.R;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,9 +69,9 @@ public class MainActivity extends Activity {
 		bottomGradientView.setOnColorChangedListener(new GradientView.OnColorChangedListener() {
 			@Override
 			public void onColorChanged(GradientView view, int color) {
+				selectedColor = color;
 				colorTextView.setTextColor(selectedColor);
 				dateTextView.setTextColor(selectedColor);
-				selectedColor = color;
 			}
 		});
 		topGradientView.setColor(selectedColor);
@@ -109,7 +110,7 @@ public class MainActivity extends Activity {
 			.getMetrics(displayMetrics);
 			int height = displayMetrics.heightPixels;
 			int width = displayMetrics.widthPixels;
-        	  Bitmap realImage = loadScaledBitmap(this, Uri.parse(drs), width, height);
+        	  Bitmap realImage = loadScaledBitmap(this, Uri.fromFile(new File(drs)), width, height);
               BitmapDrawable ob = new BitmapDrawable(getResources(), realImage);
               view.setBackgroundDrawable(ob);
         } else {
