@@ -35,9 +35,6 @@ class ConsentManager private constructor(private val context: Context) {
     fun canRequestAds(): Boolean = AdPolicy.create(context).hasConsent()
 
     companion object {
-        private var instance: ConsentManager? = null
-
-        fun getInstance(activity: Activity): ConsentManager =
-            instance ?: ConsentManager(activity.applicationContext).also { instance = it }
+        fun getInstance(activity: Activity): ConsentManager = ConsentManager(activity.applicationContext)
     }
 }

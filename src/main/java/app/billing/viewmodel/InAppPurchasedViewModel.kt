@@ -52,7 +52,7 @@ class InAppPurchasedViewModel : ViewModel() {
                 it.forEach { msg ->
                     Log.d("billinglog", "InAppPurchasedViewModel_checkVip_55: $msg")
                     if (msg == "pro") {
-                        prefs.setPro(true)
+                        prefs.isPro = true
                         proFlow.value = true
 
                         viewModelScope.launch(Dispatchers.Main) {
@@ -60,8 +60,8 @@ class InAppPurchasedViewModel : ViewModel() {
                         }
 
                     } else if (msg == "pro_by_year") {
-                        prefs.setAlreadyTryProByYear(true)
-                        prefs.setProByYear(true)
+                        prefs.alreadyTryProByYear = true
+                        prefs.isProByYear = true
                         proByYearFlow.value = true
 
                         viewModelScope.launch(Dispatchers.Main) {
@@ -88,21 +88,21 @@ class InAppPurchasedViewModel : ViewModel() {
             var hasPurchase = false
             when {
                 remainPurchases.isNotEmpty() -> {
-                    hasPurchase = remainPurchases.find { it.f() } != null
+                    hasPurchase = remainPurchases.find { it.isAcknowledged } != null
                     Log.d("billinglog", "isPro: $hasPurchase")
-                    prefs.setPro(hasPurchase)
+                    prefs.isPro = hasPurchase
                     proFlow.value = hasPurchase
                 }
                 subscribePurchases.isNotEmpty() -> {
-                    hasPurchase = subscribePurchases.find { it.f() } != null
-                    prefs.setProByYear(hasPurchase)
+                    hasPurchase = subscribePurchases.find { it.isAcknowledged } != null
+                    prefs.isProByYear = hasPurchase
                     proByYearFlow.value = hasPurchase
                     Log.d("billinglog", "isProByYear: $hasPurchase")
                 }
                 else -> {
                     Log.d("billinglog", "restore: False all")
-                    prefs.setProByYear(false)
-                    prefs.setPro(false)
+                    prefs.isProByYear = false
+                    prefs.isPro = false
                     proFlow.value = false
                     proByYearFlow.value = false
                 }

@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.kunkun.passcode.R
 import databinding.PremiumBinding
-import event.LanguageSelectedEvent
+import common.LanguageSelectedEvent
 import kotlinx.coroutines.launch
-import mb.c_2
+import org.greenrobot.eventbus.EventBus
 import app.billing.viewmodel.InAppPurchasedViewModel
 
 class PremiumActivity : BaseActivityNew<PremiumBinding>() {
@@ -33,7 +33,7 @@ class PremiumActivity : BaseActivityNew<PremiumBinding>() {
 
     override fun initData() {
         configApp = ProPreferences(this)
-        viewModel.loadPrices()
+        viewModel.getPrice()
         if (ProPreferences.getInstance(this).isPro2) {
             binding.shineTextView.startShine()
         }
@@ -76,7 +76,7 @@ class PremiumActivity : BaseActivityNew<PremiumBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.proFlow.collect {
                     if (it) {
-                        c_2.c().n(
+                        EventBus.getDefault().postSticky(
                             LanguageSelectedEvent(
                                 true,
                                 MainActivity::class.java.simpleName
@@ -123,7 +123,7 @@ class PremiumActivity : BaseActivityNew<PremiumBinding>() {
                     Toast.LENGTH_LONG
                 ).show()
         }
-        viewModel.proLiveData.k(false)
+        viewModel.proLiveData.value = false
     }
 
     private fun handlePurchaseByYearResult(purchased: Boolean) {
@@ -148,7 +148,7 @@ class PremiumActivity : BaseActivityNew<PremiumBinding>() {
         Toast
             .makeText(this, R.string.text_congratulation_vip_member, Toast.LENGTH_LONG)
             .show()
-        c_2.c().n(
+        EventBus.getDefault().postSticky(
             LanguageSelectedEvent(
                 true,
                 MainActivity::class.java.simpleName

@@ -1,0 +1,17 @@
+// Stands in for the suspend extensions of Play Billing's Kotlin artifact (com.android.billingclient:billing-ktx),
+// answered by the local store of the BillingClient stand-in.
+package com.android.billingclient.api
+
+class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
+
+class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
+
+class ConsumeResult(val billingResult: BillingResult, val purchaseToken: String?)
+
+suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams) = details(params.productList)
+
+suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams) = purchases(params.productType)
+
+suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams) = acknowledge(params.purchaseToken)
+
+suspend fun BillingClient.consumePurchase(params: ConsumeParams) = consume(params.purchaseToken)
