@@ -1,4 +1,5 @@
-// Stand-in for uCrop's UCropActivity (see UCrop): no cropping UI, the centre crop is taken at once.
+// Stand-in for uCrop's UCropActivity (see UCrop): no cropping UI, the centre crop is taken at once
+// and written to the destination file.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -31,7 +33,7 @@ public class UCropActivity extends Activity {
             int height = Math.min(image.getHeight(), image.getWidth() * screen.heightPixels / screen.widthPixels);
             Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - width) / 2,
                     (image.getHeight() - height) / 2, width, height);
-            try (OutputStream out = getContentResolver().openOutputStream(destination)) {
+            try (OutputStream out = new FileOutputStream(destination.getPath())) {
                 cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));

@@ -67,7 +67,7 @@ public class Start {
                 started = waitForNextScreen(activity);
             }
             System.out.println("Screen " + step + ": " + cls.getName());
-            screenshot(activity, "target/screens/" + step + "-" + cls.getSimpleName() + ".png");
+            screenshot(activity.getWindow().getDecorView(), "target/screens/" + step + "-" + cls.getSimpleName() + ".png");
             next = started;
         }
     }
@@ -82,8 +82,7 @@ public class Start {
         return started;
     }
 
-    private static void screenshot(Activity activity, String path) throws Exception {
-        View root = activity.getWindow().getDecorView().getRootView();
+    static void screenshot(View root, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
