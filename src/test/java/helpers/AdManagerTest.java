@@ -71,6 +71,7 @@ public class AdManagerTest {
 
         controller.pause().resume();   // back from the ad
         assertEquals(ActivityPasscodeOld.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -42,13 +43,15 @@ public class ScreensTest {
             if (info.name.startsWith("com.google.")) continue;   // the libraries' own (merged) activities
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
             Intent intent = new Intent(app, cls).putExtra("new_password", "1234");   // what the confirm screen is given
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            Activity activity = controller.get();
             shadowOf(Looper.getMainLooper()).idle();
             View root = cls == UnlockScreenActivity.class ? UnlockScreenActivity.mLayout
                     : activity.getWindow().getDecorView();
             Start.screenshot(root, "target/screens/all/" + cls.getName() + ".png");
             ViewGroup content = activity.findViewById(android.R.id.content);
             assertTrue(info.name, activity.isFinishing() || content.getChildCount() > 0 || root != null);
+            controller.pause().stop().destroy();
         }
     }
 }

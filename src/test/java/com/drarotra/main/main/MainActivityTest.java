@@ -67,6 +67,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import exit.SessionPrefs;
 import utils.WorkManagerUtils;
@@ -87,12 +89,17 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<MainActivity> controller : opened) controller.pause().stop().destroy();
         System.clearProperty("firestore.file");
         BillingClient.setOwnedPurchases(BillingClient.ProductType.INAPP);
     }
 
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
     private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        MainActivity activity = controller.get();
         idle(10);
         return activity;
     }

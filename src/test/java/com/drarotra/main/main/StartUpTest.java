@@ -32,6 +32,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.kunkun.passcode.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import common.LanguageSelectedEvent;
 import pb.PrefsManager;
@@ -52,6 +55,20 @@ import pb.PrefsManager;
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens are closed after each test, so none stays subscribed or connected for the next. */
+    <T extends Activity> ActivityController<T> open(Class<T> cls) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+    }
 
     @Before
     public void setUp() {
@@ -77,7 +94,7 @@ public class StartUpTest {
     @Test
     public void splashLoadsThenOpensTheMainScreen() {
         new PrefsManager().putBoolean("FIRST_OPEN_LANGUAGE", true);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = open(SplashActivity.class).get();
         LinearProgressIndicator progress = splash.findViewById(R.id.progress);
         idle(1000);
         assertEquals(1000, progress.getProgress(), 30);
@@ -90,7 +107,7 @@ public class StartUpTest {
     @Test
     public void splashPausedKeepsItsTimeLeft() {
         new PrefsManager().putBoolean("FIRST_OPEN_LANGUAGE", true);
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> controller = open(SplashActivity.class);
         idle(1000);
         controller.pause();
         idle(5000);
@@ -106,7 +123,7 @@ public class StartUpTest {
     public void consentErrorEndsInTheMainScreenAfterTheShortTimeout() {
         new PrefsManager().putBoolean("FIRST_OPEN_LANGUAGE", true);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = open(SplashActivity.class).get();
         idle(1400);
         assertNull(started(splash));
         idle(200);
@@ -117,7 +134,7 @@ public class StartUpTest {
     public void refusedConsentGoesStraightOn() {
         new PrefsManager().putBoolean("FIRST_OPEN_LANGUAGE", true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("IABTCF_gdprApplies", 1).commit();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = open(SplashActivity.class).get();
         idle(100);
         assertEquals(MainActivity.class.getName(), started(splash));
         assertEquals(0, ((LinearProgressIndicator) splash.findViewById(R.id.progress)).getProgress());
@@ -125,13 +142,13 @@ public class StartUpTest {
 
     @Test
     public void firstStartChoosesALanguageThenTheMissingPermission() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = open(SplashActivity.class).get();
         idle(2100);
         assertEquals(LanguageActivity.class.getName(), started(splash));
 
         ShadowSettings.setCanDrawOverlays(false);
         new PrefsManager().putString("language_code", "fr");
-        Activity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        Activity language = open(LanguageActivity.class).get();
         idle(100);
         RecyclerView list = language.findViewById(R.id.rvLanguage);
         assertEquals(5, list.getAdapter().getItemCount());
@@ -153,8 +170,8 @@ public class StartUpTest {
     @Test
     public void languageChosenLaterRecreatesTheMainScreen() {
         new PrefsManager().putBoolean("FIRST_OPEN_LANGUAGE", true);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Activity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        ActivityController<MainActivity> main = open(MainActivity.class);
+        Activity language = open(LanguageActivity.class).get();
         idle(4000);
         language.findViewById(R.id.ivNext).performClick();
         assertTrue(language.isFinishing());
@@ -167,7 +184,7 @@ public class StartUpTest {
     public void permissionStepsMoveOnOnceHeld() {
         denyWriteSettings(app);
         ShadowSettings.setCanDrawOverlays(false);
-        ActivityController<PermissionSettingActivity> setting = Robolectric.buildActivity(PermissionSettingActivity.class).setup();
+        ActivityController<PermissionSettingActivity> setting = open(PermissionSettingActivity.class);
         setting.get().findViewById(R.id.btnGrant).performClick();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(setting.get()).getNextStartedActivity().getAction());
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
@@ -175,7 +192,7 @@ public class StartUpTest {
         setting.pause().resume();
         assertEquals(PermissionOverlayActivity.class.getName(), started(setting.get()));
 
-        ActivityController<PermissionOverlayActivity> overlay = Robolectric.buildActivity(PermissionOverlayActivity.class).setup();
+        ActivityController<PermissionOverlayActivity> overlay = open(PermissionOverlayActivity.class);
         overlay.get().findViewById(R.id.btnGrant).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(overlay.get()).getNextStartedActivity().getAction());
         ShadowSettings.setCanDrawOverlays(true);
@@ -186,7 +203,7 @@ public class StartUpTest {
     @Test
     public void phoneStateGrantOpensTheMainScreenAndDenialExplains() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        Activity call = Robolectric.buildActivity(PermissionCallActivity.class).setup().get();
+        Activity call = open(PermissionCallActivity.class).get();
         assertNull(started(call));
         call.findViewById(R.id.btnGrant).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(call).getLastRequestedPermission();
@@ -196,7 +213,7 @@ public class StartUpTest {
         assertEquals(app.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the rationale, with the settings button
 
-        call = Robolectric.buildActivity(PermissionCallActivity.class).setup().get();
+        call = open(PermissionCallActivity.class).get();
         call.findViewById(R.id.btnGrant).performClick();
         request = shadowOf(call).getLastRequestedPermission();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -208,12 +225,12 @@ public class StartUpTest {
     @Test
     public void screensShowInTheSavedLanguage() {
         new PrefsManager().putString("language_code", "es");
-        Activity keypad = Robolectric.buildActivity(ActivityCreatePasscodeT.class).setup().get();
+        Activity keypad = open(ActivityCreatePasscodeT.class).get();
         assertEquals("es", keypad.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Cancelar", keypad.getString(R.string.cancel));
 
         new PrefsManager().putString("language_code", "ar");
-        Activity setting = Robolectric.buildActivity(PermissionSettingActivity.class).setup().get();
+        Activity setting = open(PermissionSettingActivity.class).get();
         assertEquals(View.LAYOUT_DIRECTION_RTL, setting.getWindow().getDecorView().getLayoutDirection());
     }
 }
