@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestStore;
 import com.android.billingclient.api.Purchase;
 import com.drarotra.keypad.ActivityPasscodeOld;
 import com.drarotra.main.main.MainActivity;
@@ -56,7 +57,7 @@ public class AdManagerTest {
     @After
     public void tearDown() {
         AdManager.getInstance().interstitialAd = null;
-        BillingClient.setOwnedPurchases(BillingClient.ProductType.INAPP);
+        TestStore.own(BillingClient.ProductType.INAPP);
     }
 
     @Test
@@ -92,7 +93,7 @@ public class AdManagerTest {
         AdManager.getInstance().showAd(activity, callback);
         assertTrue(allowed[0]);
 
-        BillingClient.setOwnedPurchases(BillingClient.ProductType.INAPP, new Purchase("token", true, "pro"));
+        TestStore.own(BillingClient.ProductType.INAPP, new Purchase("token", true, "pro"));
         ProPreferences.Companion.create(app).setPro(true);
         AdManager.getInstance().interstitialAd = loadedAd();
         allowed[0] = false;

@@ -1,7 +1,7 @@
 // Stands in for Play Billing's BillingClient (com.android.billingclient:billing), which no registry here
-// serves. It plays a local store: the catalogue is empty until setCatalogue() fills it, nothing is owned
-// unless a test says so (setOwnedPurchases, completePurchase), and a launched purchase flow ends
-// USER_CANCELED, unpaid.
+// serves. It plays a local store: the catalogue is empty until setCatalogue() fills it, nothing is owned,
+// and a launched purchase flow ends USER_CANCELED, unpaid. Nothing here makes a purchase owned: only test
+// code can (src/test's TestStore).
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -86,23 +86,6 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         fun setCatalogue(vararg products: ProductDetails) {
             catalogue = products.toList()
         }
-
-        /** Test hook, called only by code under src/test: the store owns just [purchases] of [productType]. */
-        @JvmStatic
-        fun setOwnedPurchases(productType: String, vararg purchases: Purchase) {
-            owned[productType] = purchases.toList()
-        }
-
-        /** Test hook, called only by code under src/test: a purchase completes; each connected client hears of it. */
-        @JvmStatic
-        fun completePurchase(productType: String, purchase: Purchase) {
-            owned[productType] = owned[productType].orEmpty() + purchase
-            connected.forEach { it.listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), listOf(purchase)) }
-        }
-
-        /** Test hook: the products whose purchase flow was launched, oldest first. */
-        @JvmStatic
-        fun getLaunchedProducts(): List<String> = launched
     }
 }
 

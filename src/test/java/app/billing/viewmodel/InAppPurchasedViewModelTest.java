@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestStore;
 import com.android.billingclient.api.BillingClient.ProductType;
 import com.android.billingclient.api.Purchase;
 import com.drarotra.main.main.ProPreferences;
@@ -22,7 +23,7 @@ public class InAppPurchasedViewModelTest {
         ViewModelStore store = new ViewModelStore();
         InAppPurchasedViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
                 .get(InAppPurchasedViewModel.class);
-        BillingClient.completePurchase(ProductType.SUBS, new Purchase("token-year", false, "pro_by_year"));
+        TestStore.complete(ProductType.SUBS, new Purchase("token-year", false, "pro_by_year"));
         for (int i = 0; i < 500 && !viewModel.getProByYearFlow().getValue(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

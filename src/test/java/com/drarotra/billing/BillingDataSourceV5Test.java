@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestStore;
 import com.android.billingclient.api.BillingClient.ProductType;
 import com.android.billingclient.api.Purchase;
 import java.util.Collections;
@@ -26,8 +27,8 @@ public class BillingDataSourceV5Test {
 
     @Before
     public void setUp() {
-        BillingClient.setOwnedPurchases(ProductType.INAPP);
-        // Unconfined: purchase updates are processed before completePurchase returns
+        TestStore.own(ProductType.INAPP);
+        // Unconfined: purchase updates are processed before TestStore.complete returns
         source = BillingDataSourceV5.getInstance(RuntimeEnvironment.getApplication(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                 new String[] {"pro"}, new String[] {"pro_by_year"}, new String[] {"coins"});
@@ -58,12 +59,12 @@ public class BillingDataSourceV5Test {
     @Test
     public void aConsumableIsConsumedAndAMixtureIsRefusedConsumptionAndAcknowledged() throws Exception {
         Purchase coins = new Purchase("token-coins", false, "coins");
-        BillingClient.completePurchase(ProductType.INAPP, coins);
+        TestStore.complete(ProductType.INAPP, coins);
         assertEquals(Collections.emptyList(), owned("coins"));
         assertFalse(coins.isAcknowledged());
 
         Purchase mixed = new Purchase("token-mixed", false, "coins", "pro");
-        BillingClient.completePurchase(ProductType.INAPP, mixed);
+        TestStore.complete(ProductType.INAPP, mixed);
         assertEquals(Collections.singletonList(mixed), owned("coins"));
         assertTrue(mixed.isAcknowledged());
     }

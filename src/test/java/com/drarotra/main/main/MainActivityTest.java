@@ -29,6 +29,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestStore;
 import com.android.billingclient.api.Purchase;
 import com.drarotra.background.ListWallpaperActivity;
 import com.drarotra.keypad.ActivityCreatePasscodeT;
@@ -91,7 +92,7 @@ public class MainActivityTest {
     public void tearDown() {
         for (ActivityController<MainActivity> controller : opened) controller.pause().stop().destroy();
         System.clearProperty("firestore.file");
-        BillingClient.setOwnedPurchases(BillingClient.ProductType.INAPP);
+        TestStore.own(BillingClient.ProductType.INAPP);
     }
 
     private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
@@ -282,7 +283,7 @@ public class MainActivityTest {
 
     @Test
     public void proUserSeesNoNativeAdAndTheBadgeCongratulates() {
-        BillingClient.setOwnedPurchases(BillingClient.ProductType.INAPP, new Purchase("token", true, "pro"));
+        TestStore.own(BillingClient.ProductType.INAPP, new Purchase("token", true, "pro"));
         ProPreferences.Companion.create(app).setPro(true);
         MainActivity activity = start();
         assertEquals(View.GONE, activity.findViewById(R.id.native_view).getVisibility());

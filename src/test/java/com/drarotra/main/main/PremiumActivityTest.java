@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import app.billing.viewmodel.InAppPurchasedViewModel;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestStore;
 import com.android.billingclient.api.BillingClient.ProductType;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetails.PricingPhase;
@@ -48,8 +49,8 @@ public class PremiumActivityTest {
     @Before
     public void setUp() {
         EventBus.getDefault().removeAllStickyEvents();
-        BillingClient.setOwnedPurchases(ProductType.INAPP);
-        BillingClient.setOwnedPurchases(ProductType.SUBS);
+        TestStore.own(ProductType.INAPP);
+        TestStore.own(ProductType.SUBS);
         sell(new SubscriptionOfferDetails(new PricingPhase("Free", 0L, "EUR", "P1W"), YEAR),
                 new SubscriptionOfferDetails(YEAR));
     }
@@ -77,11 +78,11 @@ public class PremiumActivityTest {
     @Test
     public void buyingWithNetworkLaunchesTheFlowWhichEndsUnpaid() {
         setNetwork(true);
-        int launched = BillingClient.getLaunchedProducts().size();
+        int launched = TestStore.launched().size();
         PremiumActivity activity = start();
         activity.findViewById(R.id.imAdsRemove).performClick();
-        await(() -> BillingClient.getLaunchedProducts().size() > launched);
-        assertEquals(Arrays.asList("pro"), BillingClient.getLaunchedProducts().subList(launched, launched + 1));
+        await(() -> TestStore.launched().size() > launched);
+        assertEquals(Arrays.asList("pro"), TestStore.launched().subList(launched, launched + 1));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.isPremium());
         assertFalse(activity.isFinishing());
@@ -101,7 +102,7 @@ public class PremiumActivityTest {
 
     @Test
     public void restoringAnOwnedProSavesItPostsTheEventAndClosesTheScreen() {
-        BillingClient.setOwnedPurchases(ProductType.INAPP, new Purchase("token-pro", true, "pro"));
+        TestStore.own(ProductType.INAPP, new Purchase("token-pro", true, "pro"));
         PremiumActivity activity = start();
         activity.findViewById(R.id.tvRestorePurchase).performClick();
         String restored = context.getString(R.string.text_restore_complete);
@@ -125,7 +126,7 @@ public class PremiumActivityTest {
 
     @Test
     public void restoringAnOwnedSubscriptionSavesProByYearAndStays() {
-        BillingClient.setOwnedPurchases(ProductType.SUBS, new Purchase("token-year", true, "pro_by_year"));
+        TestStore.own(ProductType.SUBS, new Purchase("token-year", true, "pro_by_year"));
         PremiumActivity activity = start();
         activity.findViewById(R.id.tvRestorePurchase).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -138,7 +139,7 @@ public class PremiumActivityTest {
     public void aCompletedProPurchaseIsAcknowledgedSavedAndClosesTheScreen() {
         PremiumActivity activity = start();
         Purchase purchase = new Purchase("token-new", false, "pro");
-        BillingClient.completePurchase(ProductType.INAPP, purchase);
+        TestStore.complete(ProductType.INAPP, purchase);
         String vip = context.getString(R.string.text_congratulation_vip_member);
         await(() -> activity.isFinishing() && vip.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
