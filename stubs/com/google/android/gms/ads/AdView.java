@@ -35,8 +35,4 @@ public class AdView extends FrameLayout {
             }
         });
     }
-
-    public void destroy() {
-        adListener = null;
-    }
 }

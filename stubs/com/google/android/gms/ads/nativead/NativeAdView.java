@@ -18,10 +18,6 @@ public class NativeAdView extends FrameLayout {
         headlineView = view;
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
