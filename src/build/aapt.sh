@@ -44,11 +44,11 @@ mkdir -p "$T/aar/ids/values"
 res+=(-S "$T/aar/ids")
 # merge the libraries' manifests into the app's (aapt 1 has no merger): the Android tools' merger
 java -cp "$MERGER_CP" com.android.manifmerger.Merger --main src/main/AndroidManifest.xml --libs "$manifests" \
-  --property PACKAGE=com.kunkun.passcode --property MIN_SDK_VERSION=21 --property TARGET_SDK_VERSION=34 \
+  --property PACKAGE=com.kunkun.passcode --property MIN_SDK_VERSION=21 --property TARGET_SDK_VERSION=33 \
   --remove-tools-declarations --out "$T/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$T/AndroidManifest.xml" -S src/main/res "${res[@]}" -A src/main/assets \
-  -I "$FW" -J "$T/generated-sources/aapt" -F "$T/app.ap_" --min-sdk-version 21 --target-sdk-version 34
+  -I "$FW" -J "$T/generated-sources/aapt" -F "$T/app.ap_" --min-sdk-version 21 --target-sdk-version 33
 # library code reads its own R (androidx.core.R$attr...): give each such package an R whose nested
 # classes extend the app's (the JVM finds inherited static fields), instead of a 2.5 MB copy each
 app_r="$T/generated-sources/aapt/com/kunkun/passcode/R.java"

@@ -15,6 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.ThreadContextElementKt;
 import kotlinx.coroutines.internal.z_2;
@@ -98,5 +100,19 @@ public class CoroutineStartTest {
         assertThrows(IllegalStateException.class, () -> orReturn((r, c) -> {
             throw new IllegalStateException(r);
         }));
+    }
+
+    @Test
+    public void undispatchedOrReturnThrowsFailedChildsException() {
+        z_2<Object> scope = new z_2<>(EmptyCoroutineContext.INSTANCE, new Completion(EmptyCoroutineContext.INSTANCE));
+        Function2<String, Continuation<? super Object>, Object> block = (r, c) -> {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (s, child) -> {
+                throw new IllegalStateException("child");
+            });
+            return "value";
+        };
+        Exception e = assertThrows(IllegalStateException.class,
+                () -> UndispatchedKtKt.startUndispatchedOrReturn(scope, "r", block));
+        assertEquals("child", e.getMessage());
     }
 }

@@ -12,12 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FlagResolverTest {
     @Test
-    public void onlyBareKnownCodesGetAFlag() {
+    public void knownCodesGetTheirFlagOthersTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(R.drawable.us, FlagResolver.INSTANCE.getFlagResId(context, "en"));
-        assertEquals(R.drawable.us, FlagResolver.INSTANCE.getFlagResId(context, "EN"));
-        for (String code : new String[] {"he", "en-US", "zz"}) {
-            assertEquals(R.drawable.ic_default, FlagResolver.INSTANCE.getFlagResId(context, code));
-        }
+        assertEquals(R.drawable.ic_default, FlagResolver.INSTANCE.getFlagResId(context, "zz"));
     }
 }

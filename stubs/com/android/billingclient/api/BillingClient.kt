@@ -51,9 +51,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     internal fun details(products: List<QueryProductDetailsParams.Product>) = ProductDetailsResult(
-        result(), catalogue.filter { p -> products.any { it.productId == p.productId && it.productType == p.productType } })
+        catalogue.filter { p -> products.any { it.productId == p.productId && it.productType == p.productType } })
 
-    internal fun purchases(productType: String) = PurchasesResult(result(), owned[productType].orEmpty())
+    internal fun purchases(productType: String) = PurchasesResult(owned[productType].orEmpty())
 
     internal fun acknowledge(token: String): BillingResult {
         val purchase = owned.values.flatten().find { it.purchaseToken == token }
@@ -64,13 +64,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     internal fun consume(token: String): ConsumeResult {
         val type = owned.keys.find { type -> owned[type].orEmpty().any { it.purchaseToken == token } }
-            ?: return ConsumeResult(BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "no purchase $token"), null)
+            ?: return ConsumeResult(BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "no purchase $token"))
         owned[type] = owned[type].orEmpty().filter { it.purchaseToken != token }
-        return ConsumeResult(BillingResult(BillingResponseCode.OK, ""), token)
+        return ConsumeResult(BillingResult(BillingResponseCode.OK, ""))
     }
-
-    private fun result() = if (this in connected) BillingResult(BillingResponseCode.OK, "")
-        else BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "not connected")
 
     companion object {
         private val connected = CopyOnWriteArrayList<BillingClient>()

@@ -2,11 +2,11 @@
 // answered by the local store of the BillingClient stand-in.
 package com.android.billingclient.api
 
-class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
+class ProductDetailsResult(val productDetailsList: List<ProductDetails>?)
 
-class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
+class PurchasesResult(val purchasesList: List<Purchase>)
 
-class ConsumeResult(val billingResult: BillingResult, val purchaseToken: String?)
+class ConsumeResult(val billingResult: BillingResult)
 
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams) = details(params.productList)
 

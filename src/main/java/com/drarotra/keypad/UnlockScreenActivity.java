@@ -1065,11 +1065,12 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        for (BroadcastReceiver receiver : new BroadcastReceiver[]{batteryReceiver, batteryReceiverStarter, batteryReceiverRestarter}) {
-            try {
-                unregisterReceiver(receiver);
-            } catch (Exception ignored) {
-            }
+        try {
+            unregisterReceiver(batteryReceiver);
+            unregisterReceiver(batteryReceiverStarter);
+            unregisterReceiver(batteryReceiverRestarter);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             screenLockController.unregister();

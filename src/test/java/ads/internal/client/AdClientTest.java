@@ -1,7 +1,6 @@
 package ads.internal.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzc;
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.ads.hi;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class AdClientTest {
     }
 
     @Test
-    public void inspectorClosedStubHandlesTransactionOneOnly() throws Exception {
+    public void inspectorClosedCallThroughProxyReachesListener() throws Exception {
         List<zze> closed = new ArrayList<>();
         AdInspectorClosedListenerStub stub = new AdInspectorClosedListenerStub() {
             @Override
@@ -56,13 +57,22 @@ public class AdClientTest {
                 closed.add(error);
             }
         };
-        Parcel data = Parcel.obtain();
-        data.writeInt(1);
-        new zze(3).writeToParcel(data, 0);
-        data.setDataPosition(0);
-        assertTrue(stub.onTransact(1, data, Parcel.obtain(), 0));
+        class Proxy extends hi {
+            Proxy() {
+                super(stub, "com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
+            }
+
+            void send(int code, zze error) throws RemoteException {
+                Parcel data = C();
+                data.writeInt(1);
+                error.writeToParcel(data, 0);
+                L0(code, data);
+            }
+        }
+        new Proxy().send(1, new zze(3));
         assertEquals(3, closed.get(0).code);
-        assertFalse(stub.onTransact(2, Parcel.obtain(), Parcel.obtain(), 0));
+        new Proxy().send(2, new zze(4));
+        assertEquals(1, closed.size());
     }
 
     @Test

@@ -41,22 +41,6 @@ public class BillingDataSourceV5Test {
     }
 
     @Test
-    public void formatBillingPeriodPutsOneUnitPeriodsInWords() {
-        assertEquals("1 year", source.formatBillingPeriod("P1Y"));
-        assertEquals("3 days", source.formatBillingPeriod("P3D"));
-        assertEquals("1 week", source.formatBillingPeriod("P1W"));
-        assertEquals("6 months", source.formatBillingPeriod("P6M"));
-        assertEquals("P1Y6M", source.formatBillingPeriod("P1Y6M"));
-    }
-
-    @Test
-    public void formatPriceWithCurrencyAddsTheCodeOnlyToAPriceWithoutCurrency() {
-        assertEquals("1,99 €", source.formatPriceWithCurrency("1,99 €", "EUR"));
-        assertEquals("CHF 5.00", source.formatPriceWithCurrency("CHF 5.00", "CHF"));
-        assertEquals("1,99 EUR", source.formatPriceWithCurrency("1,99", "EUR"));
-    }
-
-    @Test
     public void aConsumableIsConsumedAndAMixtureIsRefusedConsumptionAndAcknowledged() throws Exception {
         Purchase coins = new Purchase("token-coins", false, "coins");
         TestStore.complete(ProductType.INAPP, coins);

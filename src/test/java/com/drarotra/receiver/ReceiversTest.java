@@ -114,6 +114,9 @@ public class ReceiversTest {
         new main().onReceive(app, new Intent("com.drarotra.photokeypad.receiver.CUSTOM_INTENT"));
         assertEquals(UnlockScreenActivity.class.getName(), startedActivity());
 
+        enable(true, "");
+        new AlarmReceiver().onReceive(app, new Intent());
+        assertNull(startedService());
         enable(true, "1234");
         new AlarmReceiver().onReceive(app, new Intent());
         assertEquals(MainService.class.getName(), startedService());

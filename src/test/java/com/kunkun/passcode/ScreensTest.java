@@ -49,8 +49,10 @@ public class ScreensTest {
             View root = cls == UnlockScreenActivity.class ? UnlockScreenActivity.mLayout
                     : activity.getWindow().getDecorView();
             Start.screenshot(root, "target/screens/all/" + cls.getName() + ".png");
-            ViewGroup content = activity.findViewById(android.R.id.content);
-            assertTrue(info.name, activity.isFinishing() || content.getChildCount() > 0 || root != null);
+            ViewGroup content = cls == UnlockScreenActivity.class ? UnlockScreenActivity.mLayout   // its own window
+                    : activity.findViewById(android.R.id.content);
+            assertTrue(info.name, activity.isFinishing() || content.getChildCount() > 0
+                    || shadowOf(activity).getNextStartedActivity() != null);   // or hands on to another screen
             controller.pause().stop().destroy();
         }
     }

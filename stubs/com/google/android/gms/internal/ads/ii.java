@@ -19,6 +19,9 @@ public class ii extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code <= LAST_CALL_TRANSACTION) {
+            data.enforceInterface(getInterfaceDescriptor());
+        }
         return y5(code, data, reply, flags);
     }
 
