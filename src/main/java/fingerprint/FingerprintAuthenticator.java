@@ -9,13 +9,10 @@ import android.widget.Toast;
 
 import com.kunkun.passcode.R;
 
-/**
- * The listener and context are static, so each new instance replaces them for every instance.
- */
 public class FingerprintAuthenticator extends FingerprintManager.AuthenticationCallback {
 
-    private static Context appContext;
-    private static FingerprintCallback listener;
+    private Context appContext;
+    private FingerprintCallback listener;
     private CancellationSignal cancellationSignal;
 
     private static int lastErrorCode = 1;
@@ -24,10 +21,10 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
      * Throws ClassCastException unless the context implements FingerprintCallback.
      */
     public FingerprintAuthenticator(Context appContext) {
-        FingerprintAuthenticator.appContext = appContext;
+        this.appContext = appContext;
 
         if (appContext instanceof FingerprintCallback) {
-            FingerprintAuthenticator.listener = (FingerprintCallback) appContext;
+            this.listener = (FingerprintCallback) appContext;
         } else {
             throw new ClassCastException("FingerprintHandler: context must implement LoginListener!");
         }

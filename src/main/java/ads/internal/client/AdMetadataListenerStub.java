@@ -21,6 +21,6 @@ public abstract class AdMetadataListenerStub extends ii implements AdMetadataLis
     }
 
     protected AdMetadataListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IAdMetadataListener");
     }
 }

@@ -143,9 +143,9 @@ public class ActivityCreatePasscodeT extends BaseActivity {
         int recentUnlock = passcodePrefs.getInt("recent_unlock", 0);
         int recentResume = passcodePrefs.getInt("recent_resume", 0);
 
-        // giây tính theo giờ 12h hiện tại
+        // giây tính theo giờ 24h hiện tại
         Calendar c = Calendar.getInstance();
-        int now = c.get(Calendar.HOUR) * 3600
+        int now = c.get(Calendar.HOUR_OF_DAY) * 3600
                 + c.get(Calendar.MINUTE) * 60
                 + c.get(Calendar.SECOND);
 
@@ -168,7 +168,7 @@ public class ActivityCreatePasscodeT extends BaseActivity {
 
     public void confirmIfComplete() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        if (enteredPasscode.length() == passcodeLength) {
+        if (enteredPasscode.length() == passcodeLength && !isFinishing()) {
 
 
             Intent i = new Intent(this, ActivityPasscodeConfirm.class);

@@ -127,6 +127,7 @@ public class ActivityPasscodeConfirm extends BaseActivity {
 	}
 
 	public void checkPassword() {
+		if (isFinishing()) return;
 
 		Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -591,7 +592,7 @@ public class ActivityPasscodeConfirm extends BaseActivity {
 		int lastUnlockEpoch = this.lockPrefs.getInt("recent_unlock", 0);
 		int lastResumeEpoch = this.lockPrefs.getInt("recent_resume", 0);
 		Calendar localCalendar = Calendar.getInstance();
-		int i = localCalendar.get(10) * 3600 + localCalendar.get(12) * 60 + localCalendar.get(13);
+		int i = localCalendar.get(11) * 3600 + localCalendar.get(12) * 60 + localCalendar.get(13);
 		if ((i - lastUnlockEpoch < this.unlockGraceSeconds + 2) || (i - lastResumeEpoch < this.resumeGraceSeconds)) {
 			return;
 		}else{

@@ -435,15 +435,15 @@ public class ActivityPasscodeOld extends BaseActivity{
     };
 
     /**
-     * Times are seconds into the current 12-hour half-day, because Calendar.HOUR runs 0 to 11. For
-     * example, 3:02:05 PM gives 3*3600 + 2*60 + 5 = 10925. Missing keys read as 0.
+     * Times are seconds into the current day, because Calendar.HOUR_OF_DAY runs 0 to 23. For
+     * example, 3:02:05 PM gives 15*3600 + 2*60 + 5 = 54125. Missing keys read as 0.
      */
     void lockIfTimedOut() {
         timePrefs = getSharedPreferences("passcode.photokeypad.preferences", prefsMode);
         int recentUnlock = timePrefs.getInt("recent_unlock", 0);
         int recentResume = timePrefs.getInt("recent_resume", 0);
         Calendar currentDate = Calendar.getInstance();
-        int currentTime = currentDate.get(Calendar.HOUR)*3600 +
+        int currentTime = currentDate.get(Calendar.HOUR_OF_DAY)*3600 +
                 currentDate.get(Calendar.MINUTE)*60 +
                 currentDate.get(Calendar.SECOND);
         // The screen locks only when at least 62 seconds have passed since recent_unlock and 30
@@ -472,6 +472,7 @@ public class ActivityPasscodeOld extends BaseActivity{
         }
     };
     public void verifyPasscode() {
+        if (isFinishing()) return;
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         prefs = getSharedPreferences(prefsName, prefsMode);
         String password = prefs.getString("password","");

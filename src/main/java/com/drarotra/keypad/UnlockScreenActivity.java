@@ -139,6 +139,9 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         passwordGroup = (RelativeLayout) mLayout.findViewById(R.id.group_password);
         titleText = mLayout.findViewById(R.id.title_lock);
         biometricLoginButton = mLayout.findViewById(R.id.ivBiometricLogin);
+        hintText = mLayout.findViewById(R.id.tv_hint_fingerprint);
+        flareImage = mLayout.findViewById(R.id.img_flare);
+        animationAnchor = mLayout.findViewById(R.id.img_fingerprint);
         if (FingerprintSupport.isHardwareDetected(this)
                 && prefs.getBoolean("app_fingerprint_state", false)
                 && FingerprintSupport.hasEnrolled(this)) {
@@ -417,7 +420,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
 
     private void recordUnlock() {
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(Calendar.HOUR);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
         int alt_time = hour * 3600 + minute * 60 + second;
@@ -1170,7 +1173,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         statePrefs = getSharedPreferences("passcode.photokeypad.preferences", privateMode);
         SharedPreferences.Editor editor = statePrefs.edit();
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(Calendar.HOUR);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
         int resume_time = hour * 3600 + minute * 60 + second;

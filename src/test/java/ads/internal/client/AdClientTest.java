@@ -83,7 +83,6 @@ public class AdClientTest {
             public void onAdMetadataChanged() {
             }
         };
-        local.attachInterface(local, "com.google.android.gms.ads.internal.client.IAdMetadataListener");
         assertSame(local, AdMetadataListenerStub.asInterface(local));
         List<Integer> codes = new ArrayList<>();
         Binder remote = new Binder() {

@@ -132,7 +132,17 @@ public class LockScreenTest {
         fingerprintShadow.setDefaultFingerprints(1);
         UnlockScreenActivity activity = lock();
         assertEquals(View.VISIBLE, UnlockScreenActivity.mLayout.findViewById(R.id.ivBiometricLogin).getVisibility());
-        new fingerprint.FingerprintAuthenticator(activity).onAuthenticationSucceeded(null);
+        ViewGroup overlay = UnlockScreenActivity.mLayout;
+        overlay.findViewById(R.id.cancel_btn).performClick();   // the fingerprint group fades in
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.group_fingerprint).getVisibility());
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.tv_hint_fingerprint).getVisibility());
+        fingerprint.FingerprintAuthenticator authenticator = new fingerprint.FingerprintAuthenticator(activity);
+        authenticator.onAuthenticationFailed();
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.img_flare).getVisibility());
+        assertFalse(activity.isFinishing());
+        authenticator.onAuthenticationSucceeded(null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));   // the flare plays, then unlocks
         assertTrue(activity.isFinishing());
         assertEquals("unlock", state.getString("current_state", ""));
     }

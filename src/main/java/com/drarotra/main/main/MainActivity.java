@@ -352,7 +352,7 @@ public class MainActivity extends BaseAppCompatActivity {
                 if(isChecked){
                     checkPermissions();
 
-                    if(password.length() > 0){
+                    if(mainPreferences.getString("password", "").length() > 0){
                         startLockService();
 
                         SharedPreferences.Editor editor = passcodePreferences.edit();
@@ -385,7 +385,7 @@ public class MainActivity extends BaseAppCompatActivity {
                     @Override
                     public void onAllowed() {
                         mainPreferences = getSharedPreferences(prefsName, prefsMode);
-                        if (password.length() > 0) {
+                        if (mainPreferences.getString("password", "").length() > 0) {
                             Intent intent = new Intent(appContext, ActivityPasscodeOld.class);
                             startActivity(intent);
                         } else {
@@ -680,7 +680,7 @@ public class MainActivity extends BaseAppCompatActivity {
 
         passcodePreferences = getSharedPreferences(passcodePrefsName, prefsMode);
         Calendar calendar = Calendar.getInstance();
-        int h = calendar.get(Calendar.HOUR) * 3600;
+        int h = calendar.get(Calendar.HOUR_OF_DAY) * 3600;
         int m = calendar.get(Calendar.MINUTE) * 60;
         int s = calendar.get(Calendar.SECOND);
 

@@ -71,7 +71,7 @@ public class MainService extends Service {
 
 
     private boolean executorStarted;
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
 
     /**
      * The executorStarted guard stops repeated onStartCommand calls from starting more executors.

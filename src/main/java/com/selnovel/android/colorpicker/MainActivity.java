@@ -112,7 +112,8 @@ public class MainActivity extends Activity {
 			int width = displayMetrics.widthPixels;
         	  Bitmap realImage = loadScaledBitmap(this, Uri.fromFile(new File(drs)), width, height);
               BitmapDrawable ob = new BitmapDrawable(getResources(), realImage);
-              view.setBackgroundDrawable(ob);
+              if (realImage != null) view.setBackgroundDrawable(ob);
+              else view.setBackgroundResource(R.drawable.a8);
         } else {
         	view.setBackgroundResource(R.drawable.a8);
         }

@@ -111,9 +111,9 @@ public class MainActivityTest {
         ((Switch) activity.findViewById(R.id.enable_lock)).setChecked(true);
         assertEquals(ActivityCreatePasscodeT.class.getName(), started(activity));   // no password yet
 
-        main.edit().putString("password", "1234").commit();
-        activity = start();
+        main.edit().putString("password", "1234").commit();   // made while this screen lives
         Switch lock = activity.findViewById(R.id.enable_lock);
+        lock.setChecked(false);
         lock.setChecked(true);
         assertTrue(state.getBoolean("service_enabled", false));
         assertEquals(MainService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -131,7 +131,6 @@ public class MainActivityTest {
         activity.findViewById(R.id.groupChangePass).performClick();
         assertEquals(ActivityCreatePasscodeT.class.getName(), started(activity));
         main.edit().putString("password", "1234").commit();
-        activity = start();
         activity.findViewById(R.id.groupChangePass).performClick();
         assertEquals(ActivityPasscodeOld.class.getName(), started(activity));
 
