@@ -972,7 +972,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         fingerprintGroup.setVisibility(View.GONE);
         passwordGroup.setVisibility(View.VISIBLE);
         Toast.makeText(activityContext, getString(R.string.scan_failed_too_5), Toast.LENGTH_SHORT).show();
-        new CountDownTimer(30000, 1000) {
+        lockoutTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -984,6 +984,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         }.start();
     }
 
+    private CountDownTimer lockoutTimer;
     private Boolean canProceed = Boolean.TRUE;
 
     @Override
@@ -1056,6 +1057,9 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
     @Override
     public void onDestroy() {
         Log.e("hnv1221", "onDestroy: ");
+        if (lockoutTimer != null) {
+            lockoutTimer.cancel();
+        }
         try {
             homeKeyWatcher.stopWatch();
         } catch (Exception e) {

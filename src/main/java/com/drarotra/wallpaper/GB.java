@@ -16,5 +16,6 @@ public class GB extends FragmentActivity {
         intent.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX",
                 2);
         startActivity(intent);
+        finish();
     }
 }

@@ -603,6 +603,7 @@ public class MainActivity extends BaseAppCompatActivity {
             final Intent intent = new Intent(this, PermissionCallActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         switch (pendingAction) {

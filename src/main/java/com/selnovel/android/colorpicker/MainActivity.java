@@ -99,8 +99,8 @@ public class MainActivity extends Activity {
 		SharedPreferences preferencess= PreferenceManager.getDefaultSharedPreferences(this);
 		String drs = preferencess.getString("deviceimagebackground", "");
         if (!dr.equals("") && drs.equalsIgnoreCase("")) {
-    	try {
-    		view.setBackgroundDrawable( Drawable.createFromStream(getAssets().open("wallpaper/"+dr), null));
+    	try (InputStream asset = getAssets().open("wallpaper/"+dr)) {
+    		view.setBackgroundDrawable( Drawable.createFromStream(asset, null));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
