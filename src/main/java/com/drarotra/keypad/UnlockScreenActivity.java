@@ -1073,9 +1073,9 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
             ex.printStackTrace();
         }
         try {
-            unregisterReceiver(batteryReceiver);
             unregisterReceiver(batteryReceiverStarter);
             unregisterReceiver(batteryReceiverRestarter);
+            unregisterReceiver(batteryReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -163,6 +163,9 @@ public class LockScreenTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.battery5z, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        type(UnlockScreenActivity.mLayout, "1234");   // the battery receiver has let itself go; the power ones go at unlock
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_POWER_CONNECTED)).isEmpty());
     }
 
     @Test
