@@ -589,11 +589,11 @@ public class ActivityPasscodeConfirm extends BaseActivity {
 	{
 
 		lockPrefs = getSharedPreferences(appPrefsName, prefsMode);
-		int lastUnlockEpoch = this.lockPrefs.getInt("recent_unlock", 0);
-		int lastResumeEpoch = this.lockPrefs.getInt("recent_resume", 0);
-		Calendar localCalendar = Calendar.getInstance();
-		int i = localCalendar.get(11) * 3600 + localCalendar.get(12) * 60 + localCalendar.get(13);
-		if ((i - lastUnlockEpoch < this.unlockGraceSeconds + 2) || (i - lastResumeEpoch < this.resumeGraceSeconds)) {
+		int recentUnlock = this.lockPrefs.getInt("recent_unlock", 0);
+		int recentResume = this.lockPrefs.getInt("recent_resume", 0);
+		Calendar calendar = Calendar.getInstance();
+		int now = calendar.get(Calendar.HOUR_OF_DAY) * 3600 + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
+		if ((now - recentUnlock < this.unlockGraceSeconds + 2) || (now - recentResume < this.resumeGraceSeconds)) {
 			return;
 		}else{
 			devicePolicyManager = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
