@@ -11,9 +11,9 @@ import org.junit.Test;
 public class CollectionsFacadeTest {
     @Test
     public void maps() {
-        assertEquals(17, x_2.a(12));
-        assertTrue(x_2.d().isEmpty());
-        assertEquals(Map.of("k", 1), x_2.g(List.of(new Pair<>("k", 1))));
-        assertEquals(Map.of("k", 1), x_2.i(new java.util.HashMap<>(Map.of("k", 1))));
+        assertEquals(17, MapsKt.mapCapacity(12));
+        assertTrue(MapsKt.emptyMap().isEmpty());
+        assertEquals(Map.of("k", 1), MapsKt.toMap(List.of(new Pair<>("k", 1))));
+        assertEquals(Map.of("k", 1), MapsKt.optimizeReadOnlyMap(new java.util.HashMap<>(Map.of("k", 1))));
     }
 }

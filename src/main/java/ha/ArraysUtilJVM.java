@@ -3,11 +3,11 @@ package ha;
 import java.util.Arrays;
 import java.util.List;
 
-class g_2 {
+class ArraysUtilJVM {
     /**
      * Arrays.asList gives a fixed-size list backed by the array.
      */
-    static <T> List<T> a(T[] array) {
+    static <T> List<T> asList(T[] array) {
         return Arrays.asList(array);
     }
 }
