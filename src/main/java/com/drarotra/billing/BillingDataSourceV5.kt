@@ -70,7 +70,7 @@ class BillingDataSourceV5 private constructor(
         when (billingResult.responseCode) {
             BillingResponseCode.OK -> connected.value = true
             BillingResponseCode.SERVICE_UNAVAILABLE, BillingResponseCode.BILLING_UNAVAILABLE ->
-                productDetailsToastCoroutine(this)
+                showPlayStoreUpdateToast(this)
         }
     }
 

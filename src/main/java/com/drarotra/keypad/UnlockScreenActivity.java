@@ -109,7 +109,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
     private Cipher cipher;
     private TextView titleText;
     public static ViewGroup mLayout;
-    public static int dem = 15002;
+    public static int lockScreenOffTimeout = 15002;
     private WindowManager mWindowManager;
     private ImageView oneButton;
     private ImageView twoButton;
@@ -197,7 +197,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
         int current = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1);
         Log.e("HNV12346", "Thời gian khóa mặc định máy: " + current);
         SharedPreferences.Editor editor = prefs.edit();
-        if (current != -1 && current != dem) {
+        if (current != -1 && current != lockScreenOffTimeout) {
             Log.e("HNV12346", "Thay đổi thời gian khóa về 15s thành công ");
             editor.putInt("system_turn_off_time", current);
             editor.apply();
@@ -205,7 +205,7 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
 
         if (current != -1) {
             try {
-                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, dem);
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, lockScreenOffTimeout);
             } catch (Exception ignored) {
             }
         }
@@ -213,9 +213,9 @@ public class UnlockScreenActivity extends BaseActivity implements FingerprintCal
 
     private void restoreScreenTimeout() {
         prefs = getSharedPreferences(PREFS_NAME, privateMode);
-        int old = prefs.getInt("system_turn_off_time", dem);
+        int old = prefs.getInt("system_turn_off_time", lockScreenOffTimeout);
         Log.e("HNV12346", "Thời gian khóa mặc định của máy đã lưu:  " + old);
-        if (old != dem) {
+        if (old != lockScreenOffTimeout) {
             try {
                 Log.e("HNV12346", "Thay đổi thời gian khóa về mặc định thành công ");
                 Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, old);

@@ -274,7 +274,7 @@ public class MainActivity extends BaseAppCompatActivity {
 
 
         int currentSettingScreenOff = Settings.System.getInt(getContentResolver(),Settings.System.SCREEN_OFF_TIMEOUT, 60000);
-        if (currentSettingScreenOff != UnlockScreenActivity.dem) {
+        if (currentSettingScreenOff != UnlockScreenActivity.lockScreenOffTimeout) {
             SharedPreferences.Editor editor = mainPreferences.edit();
             editor.putInt("current_setting_screen_off",currentSettingScreenOff);
             editor.apply();

@@ -223,7 +223,7 @@ public class MainService extends Service {
                     return;
                 }
 
-                long incommingGoneRecent = (long) readPrefs.getLong("incomming_recent_milisecond", 0);
+                long incommingGoneRecent = readPrefs.getLong("incomming_recent_milisecond", 0);
                 long currentMilisecond = System.currentTimeMillis();
                 Log.e("hnv1222221", "onReceive: current_milisecond: " + currentMilisecond + "___incomming_recent = " + incommingGoneRecent);
                 // Locking is skipped within 2000 ms after the stored time. Stored 10 000 with now
@@ -241,7 +241,7 @@ public class MainService extends Service {
                     return;
                 }
 
-                long incommingGoneRecent = (long) readPrefs.getLong("incomming_recent_milisecond", 0);
+                long incommingGoneRecent = readPrefs.getLong("incomming_recent_milisecond", 0);
                 long currentMilisecond = System.currentTimeMillis();
                 if (currentMilisecond - incommingGoneRecent < 2000 && currentMilisecond >= incommingGoneRecent) {
                     return;
