@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 		Button cancelColor = (Button)findViewById(R.id.cancel);
 
 		saveColor.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SharedPreferences.Editor edit = preferences.edit();
                 edit.putInt("lock_text_color", selectedColor);
                 edit.apply();
